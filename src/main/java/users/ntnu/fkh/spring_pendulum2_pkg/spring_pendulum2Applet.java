@@ -28,11 +28,11 @@ public class spring_pendulum2Applet extends LauncherApplet {
     // With a parent frame, the main window is titled "Frame" and attached to that frame; otherwise
     // both arguments are null.
     if (getParentFrame()!=null) {
-      _model = new spring_pendulum2("Frame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+      _model = new spring_pendulum2("Frame", getParentFrame(), getCodeBase(), this, null, true);
             _simulation = _model._getSimulation();
             _view = _model._getView();
     } else {
-      _model = new spring_pendulum2(null, null, getCodeBase(), this, (String[]) null, true);
+      _model = new spring_pendulum2(null, null, getCodeBase(), this, null, true);
             _simulation = _model._getSimulation();
             _view = _model._getView();
     }
