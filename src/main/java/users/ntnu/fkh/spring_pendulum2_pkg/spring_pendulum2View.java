@@ -56,8 +56,7 @@ class spring_pendulum2View extends EjsControl implements View {
     initialize();
     setUpdateSimulation(false);
     try {
-      URL codebase = new URL(System.getProperty("jnlp.codebase")); 
-      setUserCodebase(codebase); 
+      setUserCodebase(new URL(System.getProperty("jnlp.codebase")));
       } catch(Exception exc) { }
 		update();
     if (SwingUtilities.isEventDispatchThread()) 
